@@ -47,10 +47,13 @@ public class EasyPermissions {
 
     /**
      * When every permission of the request was granted, runs each receiver's method annotated with
-     * that request code.
+     * that request code. An empty result is a request that Android dropped, not a grant.
      */
     public static void onRequestPermissionsResult(int requestCode, String[] permissions,
                                                   int[] grantResults, Object... receivers) {
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return;

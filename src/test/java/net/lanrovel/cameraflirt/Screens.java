@@ -3,15 +3,25 @@ package net.lanrovel.cameraflirt;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
 import java.time.Duration;
+import java.util.Collections;
+
+import net.lanrovel.cameraflirt.activity.FlirtResultActivity;
+import net.lanrovel.cameraflirt.billing.BillingManager;
+import net.lanrovel.cameraflirt.camera.CameraActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,8 +35,12 @@ public final class Screens {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the manifest's launcher activity, as the launcher does. */
+    /**
+     * Starts the manifest's launcher activity, as the launcher does, with the location granted so
+     * that Home's location request does not stand before the test's own.
+     */
     public static Activity launch() throws ClassNotFoundException {
+        grant(Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull("no launcher activity", intent);
         return start(intent);
@@ -44,6 +58,32 @@ public final class Screens {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started", next);
         return start(next);
+    }
+
+    /** A tap, and the main thread's turn after it (ButterKnife lets the next tap through then). */
+    public static void tap(Activity activity, int viewId) {
+        tap(activity.findViewById(viewId));
+    }
+
+    public static void tap(View view) {
+        view.performClick();
+        idle(0);
+    }
+
+    /** Home's flirt button, the camera's own shot, and the result screen with its dialog. */
+    public static FlirtResultActivity flirt(int buttonId) throws ClassNotFoundException {
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity home = launch();
+        tap(home, buttonId);
+        CameraActivity camera = startNext(home);
+        idle(CameraActivity.DELAY_MILLIS);
+        return startNext(camera);
+    }
+
+    /** Hands a purchase to BillingManager, as Play billing would after a payment. */
+    public static void buyPro(BillingManager.CameraFlirtProListener listener) {
+        new BillingManager(app(), listener).onPurchasesUpdated(BillingClient.BillingResponse.OK,
+                Collections.singletonList(new Purchase("premium_upgrade")));
     }
 
     public static void idle(long millis) {
