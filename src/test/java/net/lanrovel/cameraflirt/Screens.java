@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,14 +95,17 @@ public final class Screens {
         shadowOf(app()).grantPermissions(permissions);
     }
 
-    /** The colour at the middle of an image view's picture, which tells the placeholders apart. */
-    public static int centerColor(ImageView view) {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+    /** The colour at the middle of a picture, which tells the placeholders apart. */
+    public static int centerColor(Drawable drawable) {
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
+    public static int centerColor(ImageView view) {
+        return centerColor(view.getDrawable());
+    }
+
     public static int centerColorOf(int drawableId) {
-        Bitmap bitmap = ((BitmapDrawable) app().getDrawable(drawableId)).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return centerColor(app().getDrawable(drawableId));
     }
 }
