@@ -9,12 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class CameraTest {
         tap(mCamera, R.id.flash_switch_view);
         int off = icon(R.id.flash_switch_view);
         tap(mCamera, R.id.flash_switch_view);
-        assertEquals(3, new java.util.HashSet<>(java.util.Arrays.asList(auto, on, off)).size());
+        assertEquals(3, new HashSet<>(Arrays.asList(auto, on, off)).size());
         assertEquals(auto, icon(R.id.flash_switch_view));
 
         tap(mCamera, R.id.front_back_camera_switcher);

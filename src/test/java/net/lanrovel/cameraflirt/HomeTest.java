@@ -5,7 +5,7 @@ import static net.lanrovel.cameraflirt.Screens.centerColor;
 import static net.lanrovel.cameraflirt.Screens.centerColorOf;
 import static net.lanrovel.cameraflirt.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +109,6 @@ public class HomeTest {
 
         Activity home = Screens.launch();
         tap(home, R.id.flirtOneButton);
-        assertFalse(shadowOf(home).getNextStartedActivity() == null);
+        assertNotNull(shadowOf(home).getNextStartedActivity());
     }
 }

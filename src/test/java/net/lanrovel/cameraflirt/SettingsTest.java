@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import net.lanrovel.cameraflirt.activity.HomeActivity;
 import net.lanrovel.cameraflirt.activity.SettingsDetailedActivity;
+import net.lanrovel.cameraflirt.activity.ThankYouActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -109,7 +111,7 @@ public class SettingsTest {
         row(detailed, R.id.rowTwoSettingsEditText).setText("Call me");
         tap(detailed, R.id.buttonOk);
 
-        Activity thanks = Screens.start(new Intent(app(), net.lanrovel.cameraflirt.activity.ThankYouActivity.class));
+        Activity thanks = Screens.start(new Intent(app(), ThankYouActivity.class));
         assertEquals("Cheers\nCall me", ((TextView) thanks.findViewById(R.id.thankYouTextView)).getText().toString());
     }
 
@@ -127,7 +129,7 @@ public class SettingsTest {
         tap(detailed, R.id.buttonOk);
 
         assertEquals(centerColorOf(R.drawable.icon_vkontakte),
-                centerColor(Screens.launch().<android.widget.ImageView>findViewById(R.id.socialIcon)));
+                centerColor((ImageView) Screens.launch().findViewById(R.id.socialIcon)));
         Screens.flirt(R.id.flirtTwoButton);
         assertEquals("Your VK page?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.flirtQuestionText))
                 .getText().toString());
