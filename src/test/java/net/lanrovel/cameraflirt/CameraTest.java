@@ -70,20 +70,27 @@ public class CameraTest {
         assertEquals(back, icon(R.id.front_back_camera_switcher));
     }
 
+    /** Before the camera's own shot: a held key sends key-downs again, and one photo opens one result. */
     @Test
-    public void volumeKeyTakesThePhoto() {
-        shadowOf(mCamera).getNextStartedActivity(); // the camera's own shot
-        mCamera.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+    public void heldVolumeKeyTakesOnePhoto() {
+        shadowOf(mCamera).getNextStartedActivity(); // the set-up camera's own shot
+        mCamera = Robolectric.buildActivity(CameraActivity.class, mCamera.getIntent()).create().start().resume().get();
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        mCamera.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, down);
+        mCamera.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.changeTimeRepeat(down, down.getEventTime(), 1));
         assertPhotoOpensResult();
+        assertNull(shadowOf(mCamera).getNextStartedActivity());
     }
 
-    /** Starting the camera runs its 350 ms shot and the controls' animation. */
+    /** Starting the camera runs its 350 ms shot and the controls' animation; the first photo is the one kept. */
     @Test
     public void takesThePhotoByItselfAndTheRecordButtonWorksAfterTheAnimation() {
         assertPhotoOpensResult();
 
+        File photo = new File(mCamera.getCacheDir(), CameraActivity.PHOTO_0);
+        assertTrue(photo.delete());
         tap(mCamera, R.id.record_button);
-        assertPhotoOpensResult();
-        assertNull(shadowOf(mCamera).getNextStartedActivity());
+        assertTrue(photo.length() > 0);
+        assertNull("a second photo opened a second result", shadowOf(mCamera).getNextStartedActivity());
     }
 }

@@ -5,6 +5,7 @@ import static net.lanrovel.cameraflirt.Screens.centerColorOf;
 import static net.lanrovel.cameraflirt.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,23 @@ public class FlirtsTest {
         Intent dial = shadowOf(flirts).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:5551234", dial.getDataString());
+    }
+
+    /** A phone flirt's row bound again, as a scrolled list recycles it, to a profile flirt with no icon. */
+    @Test
+    public void recycledRowShowsTheNewFlirtAndDialsNoOldNumber() throws Exception {
+        STORAGE.save(new Flirt(new byte[]{1}, 1001, "5551234", "16.12.2026", "52.5200, 13.4050", false, 0));
+        STORAGE.save(new Flirt(new byte[]{1}, 1002, "no.icon", "15.12.2026", "", false, 0));
+        FlirtsActivity flirts = openFlirts();
+        RecyclerView list = flirts.findViewById(R.id.flirtsRecyclerView);
+        Screens.idle(100);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+
+        list.getAdapter().bindViewHolder(row, 1);
+        assertEquals("no.icon", text(row.itemView, R.id.flirtProfileOrNumber));
+        assertEquals("15.12.2026", text(row.itemView, R.id.flirtDateAndTime));
+        tap(row.itemView);
+        assertNull(shadowOf(flirts).getNextStartedActivity());
     }
 
     @Test

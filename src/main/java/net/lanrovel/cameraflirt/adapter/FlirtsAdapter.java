@@ -131,13 +131,16 @@ public class FlirtsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             flirtViewHolder.imageButton.setBackgroundResource(R.drawable.ic_star_off);
         }
 
+        // A recycled row still holds the listener of the flirt it showed before; only a phone flirt sets one.
+        flirtViewHolder.itemView.setOnClickListener(null);
         switch (flirt.getFlirtType()) {
             case 1002:
                 if (flirt.getFlirtIconId() != 0) {
                     flirtViewHolder.flirtTypeIcon.setImageDrawable(ContextCompat.getDrawable(mContext, flirt.getFlirtIconId()));
                     break;
                 }
-                return;
+                flirtViewHolder.flirtTypeIcon.setImageDrawable(null);
+                break;
             case 1001:
                 flirtViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -59,8 +59,7 @@ public class CameraActivity extends BaseActivity {
   private CameraFragment mCameraFragment;
 
   /**
-   * Reused for every control rotation. It is created once in onCreate and replayed on each
-   * orientation change.
+   * The current control rotation. Each orientation change plays a new set.
    */
   private AnimatorSet mSet;
 
@@ -78,7 +77,8 @@ public class CameraActivity extends BaseActivity {
   private int mLastKnownDegrees;
 
   /**
-   * Keeps the delayed automatic shot from capturing again once a photo has arrived.
+   * Keeps the delayed automatic shot from capturing again, and any later photo from opening another
+   * result screen, once a photo has arrived.
    */
   private boolean mPhotoTaken = false;
 
@@ -105,6 +105,14 @@ public class CameraActivity extends BaseActivity {
   }
 
   @Override
+  protected void onDestroy() {
+    if (mTakePhotoHandler != null) {
+      mTakePhotoHandler.removeCallbacks(mPhotoRunnable);
+    }
+    super.onDestroy();
+  }
+
+  @Override
   protected void onBind() {
     super.onBind();
     // Stays disabled until the fragment reports the front or back camera, or the controls
@@ -125,7 +133,7 @@ public class CameraActivity extends BaseActivity {
     final boolean result;
 
     // Returning true stops the system from changing the volume. A held key sends repeated key-down
-    // events, and each one requests another capture.
+    // events, and each one requests another capture; only the first photo is kept.
     if ((keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) || (keyCode == KeyEvent.KEYCODE_VOLUME_UP)) {
       onRecordButtonClicked();
       result = true;
@@ -179,6 +187,9 @@ public class CameraActivity extends BaseActivity {
 
       @Override
       public void onPhotoTaken(byte[] bytes, String filePath) {
+        if (mPhotoTaken) {
+          return;
+        }
 
         // Cancels the pending automatic shot. If there was no manual shot, this is the photo it
         // took.
@@ -443,6 +454,7 @@ public class CameraActivity extends BaseActivity {
             View.ROTATION, DEGREES_270, DEGREES_360);
       }
 
+      mSet = new AnimatorSet();
       mSet.setDuration(ROTATION_ANIMATION_DURATION);
 
       mSet.play(flashSwitchAnimator).with(cameraSwitchAnimator);

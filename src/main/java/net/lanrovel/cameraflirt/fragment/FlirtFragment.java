@@ -24,7 +24,7 @@ public class FlirtFragment extends BaseFragment {
     }
 
     /**
-     * Stays null until a call to setFilePath() reads the EXIF data.
+     * Stays null until setFilePath() is called.
      */
     public Bitmap getRotatedBitmap() {
         return mRotatedBitmap;
@@ -32,7 +32,7 @@ public class FlirtFragment extends BaseFragment {
 
     /**
      * Must be called after the views are bound, because it sets mImageView. If EXIF reading throws
-     * IOException, mRotatedBitmap keeps its previous value and the view is not updated.
+     * IOException, the bitmap is shown as decoded.
      */
     public void setFilePath(String filePath) {
 
@@ -69,6 +69,8 @@ public class FlirtFragment extends BaseFragment {
 
         } catch (IOException e) {
             e.printStackTrace();
+            mRotatedBitmap = bitmap;
+            mImageView.setImageBitmap(mRotatedBitmap);
         }
     }
 
