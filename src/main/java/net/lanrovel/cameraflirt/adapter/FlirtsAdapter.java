@@ -37,10 +37,10 @@ public class FlirtsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private List<Flirt> mData;
 
 
-    public FlirtsAdapter(List<Flirt> data, Context context, FlirtClickListener listner, int orientation, boolean isFreeVersion) {
+    public FlirtsAdapter(List<Flirt> data, Context context, FlirtClickListener listener, int orientation, boolean isFreeVersion) {
         mData = data;
         mContext = context;
-        mFlirtClickListener = listner;
+        mFlirtClickListener = listener;
         mOrientation = orientation;
         mIsFreeVersion = isFreeVersion;
     }
@@ -120,8 +120,8 @@ public class FlirtsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private void bindFlirts(final FlirtViewHolder flirtViewHolder, final Flirt flirt) {
-        Bitmap yourBitmap = BitmapFactory.decodeByteArray(flirt.getImage(), 0, flirt.getImage().length);
-        Drawable drawable = new BitmapDrawable(mContext.getResources(), yourBitmap);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(flirt.getImage(), 0, flirt.getImage().length);
+        Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
         flirtViewHolder.imageView.setImageDrawable(drawable);
         if (mIsFreeVersion) {
             flirtViewHolder.imageButton.setVisibility(View.GONE);

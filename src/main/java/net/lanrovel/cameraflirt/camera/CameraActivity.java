@@ -145,7 +145,7 @@ public class CameraActivity extends BaseActivity {
   }
 
   @OnClick(R.id.flash_switch_view)
-  public void onFlashSwitcClicked() {
+  public void onFlashSwitchClicked() {
     mCameraFragment.toggleFlashMode();
   }
 

@@ -36,7 +36,7 @@ public class CameraActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is missing. The description text goes into that error message.
-    view = Utils.findRequiredView(source, R.id.flash_switch_view, "field 'flashSwitchView' and method 'onFlashSwitcClicked'");
+    view = Utils.findRequiredView(source, R.id.flash_switch_view, "field 'flashSwitchView' and method 'onFlashSwitchClicked'");
     target.flashSwitchView = Utils.castView(view, R.id.flash_switch_view, "field 'flashSwitchView'", FlashSwitchView.class);
     // Kept so unbind can detach this listener.
     view7f080060 = view;
@@ -45,7 +45,7 @@ public class CameraActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFlashSwitcClicked();
+        target.onFlashSwitchClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.front_back_camera_switcher, "field 'cameraSwitchView' and method 'onSwitchCameraClicked'");
