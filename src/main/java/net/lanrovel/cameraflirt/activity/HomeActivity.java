@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import net.lanrovel.cameraflirt.R;
 import net.lanrovel.cameraflirt.billing.BillingManager;
 import net.lanrovel.cameraflirt.camera.CameraActivity;
+import net.lanrovel.cameraflirt.constant.Constants;
 import net.lanrovel.cameraflirt.location.LocationProvider;
 import net.lanrovel.cameraflirt.manager.FlirtStorageManager;
 import net.lanrovel.cameraflirt.util.DateUtil;
@@ -150,7 +151,7 @@ public class HomeActivity extends BaseActivity implements BillingManager.CameraF
     private boolean checkLocationPermission() {
         boolean permissionGranted = false;
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION}, 2001);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION}, Constants.Permission.PERMISSION_ACCESS_LOCATION);
         } else {
             permissionGranted = true;
         }
@@ -207,10 +208,10 @@ public class HomeActivity extends BaseActivity implements BillingManager.CameraF
             // The chosen code reaches CameraActivity as the "flirt_type" extra.
             switch (view.getId()) {
                 case R.id.flirtOneButton:
-                    mCurrentFlirt = 1001;
+                    mCurrentFlirt = Constants.FlirtType.FLIRT_ONE;
                     break;
                 case R.id.flirtTwoButton:
-                    mCurrentFlirt = 1002;
+                    mCurrentFlirt = Constants.FlirtType.FLIRT_TWO;
                     break;
                 case R.id.flirtThreeButton:
                     // In the free version this button opens the upgrade screen and returns before
@@ -220,7 +221,7 @@ public class HomeActivity extends BaseActivity implements BillingManager.CameraF
                         startActivity(intent);
                         return;
                     } else {
-                        mCurrentFlirt = 1003;
+                        mCurrentFlirt = Constants.FlirtType.FLIRT_THREE;
                     }
                     break;
             }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import net.lanrovel.cameraflirt.R;
+import net.lanrovel.cameraflirt.constant.Constants;
 
 /**
  * Settings menu. Each button opens SettingsDetailedActivity with its own "change_intent" code,
@@ -62,19 +63,19 @@ public class SettingsActivity extends BaseActivity {
             case R.id.changeThankYouButton:
                 // The codes 101 to 105 are the only thing that tells the buttons apart in the
                 // extra, so each must stay unique.
-                intent.putExtra("change_intent", 101);
+                intent.putExtra("change_intent", Constants.Settings.CHANGE_THANK_YOU);
                 break;
             case R.id.changeCancelButton:
-                intent.putExtra("change_intent", 102);
+                intent.putExtra("change_intent", Constants.Settings.CHANGE_CANCEL);
                 break;
             case R.id.phoneFlirtButton:
-                intent.putExtra("change_intent", 103);
+                intent.putExtra("change_intent", Constants.Settings.PHONE_FLIRT);
                 break;
             case R.id.profileFlirtButton:
-                intent.putExtra("change_intent", 104);
+                intent.putExtra("change_intent", Constants.Settings.PROFILE_FLIRT);
                 break;
             case R.id.actionFlirtButton:
-                intent.putExtra("change_intent", 105);
+                intent.putExtra("change_intent", Constants.Settings.ACTION_FLIRT);
                 break;
             case R.id.requestFeatureButton:
                 String url = "https://demo-site.example/request-new-feature/";

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import net.lanrovel.cameraflirt.R;
+import net.lanrovel.cameraflirt.constant.Constants;
 
 public class SettingsDetailedActivity extends BaseActivity {
 
@@ -56,25 +57,25 @@ public class SettingsDetailedActivity extends BaseActivity {
         super.onBind();
         // All settings on this screen live in the "settings_key" file. ThankYouActivity reads the
         // same file and the same thank-you keys, so names must stay in step.
-        mSharedPreferences = getSharedPreferences("settings_key", 0);
+        mSharedPreferences = getSharedPreferences("settings_key", MODE_PRIVATE);
         // The setting to edit is passed as a code (101-105) in the intent
         int setting = getIntent().getIntExtra("change_intent", 0);
         // Any other code, including the 0 default for a missing extra, binds nothing. Both rows
         // then keep their layout contents, and Save writes nothing.
         switch (setting) {
-            case 101:
+            case Constants.Settings.CHANGE_THANK_YOU:
                 bindChangeThankYou();
                 break;
-            case 102:
+            case Constants.Settings.CHANGE_CANCEL:
                 bindChangeCancel();
                 break;
-            case 103:
+            case Constants.Settings.PHONE_FLIRT:
                 bindPhoneFlirt();
                 break;
-            case 104:
+            case Constants.Settings.PROFILE_FLIRT:
                 bindProfileFlirt();
                 break;
-            case 105:
+            case Constants.Settings.ACTION_FLIRT:
                 bindActionFlirt();
                 break;
         }
@@ -117,11 +118,11 @@ public class SettingsDetailedActivity extends BaseActivity {
         mRowTwoEditText.setVisibility(View.GONE);
         mProfileContainer.setVisibility(View.VISIBLE);
         String profile =
-                getSharedPreferences("settings_key", 0)
+                getSharedPreferences("settings_key", MODE_PRIVATE)
                         .getString("profile_key", "Facebook");
         // The stored text wins. Only when none is saved is the template filled with the current
         // profile name, e.g. "Facebook" on first use.
-        mRowOneEditText.setText(getSharedPreferences("settings_key", 0)
+        mRowOneEditText.setText(getSharedPreferences("settings_key", MODE_PRIVATE)
                                        .getString("profile_flirt_text",
                                                   String.format(getString(R.string.what_is_your_template),
                                                                 profile)));
@@ -252,10 +253,10 @@ public class SettingsDetailedActivity extends BaseActivity {
     public void onSaveClicked() {
         int setting = getIntent().getIntExtra("change_intent", 0);
         SharedPreferences sharedPreferences =
-                getSharedPreferences("settings_key", 0);
+                getSharedPreferences("settings_key", MODE_PRIVATE);
 
         switch (setting) {
-            case 101:
+            case Constants.Settings.CHANGE_THANK_YOU:
                 String rowOneText = mRowOneEditText.getText().toString();
                 String rowTwoText = mRowTwoEditText.getText().toString();
                 // Two separate apply() calls, each queuing its own write. Both keys end up stored.
@@ -266,25 +267,25 @@ public class SettingsDetailedActivity extends BaseActivity {
                                  .putString("thank_you_value_row_two", rowTwoText)
                                  .apply();
                 break;
-            case 102:
+            case Constants.Settings.CHANGE_CANCEL:
                 String cancelText = mRowOneEditText.getText().toString();
                 sharedPreferences.edit()
                                  .putString("settings_cancel_value", cancelText)
                                  .apply();
                 break;
-            case 103:
+            case Constants.Settings.PHONE_FLIRT:
                 String phoneFlirtText = mRowOneEditText.getText().toString();
                 sharedPreferences.edit()
                                  .putString("phone_flirt_value", phoneFlirtText)
                                  .apply();
                 break;
-            case 104:
+            case Constants.Settings.PROFILE_FLIRT:
                 String profileFlirt = mRowOneEditText.getText().toString();
                 sharedPreferences.edit()
                                  .putString("profile_flirt_text", profileFlirt)
                                  .apply();
                 break;
-            case 105:
+            case Constants.Settings.ACTION_FLIRT:
                 String actionFlirtText = mRowOneEditText.getText().toString();
                 sharedPreferences.edit()
                                  .putString("action_flirt_value", actionFlirtText)
@@ -302,9 +303,9 @@ public class SettingsDetailedActivity extends BaseActivity {
     public void onResetClicked() {
         int setting = getIntent().getIntExtra("change_intent", 0);
         SharedPreferences sharedPreferences =
-                getSharedPreferences("settings_key", 0);
+                getSharedPreferences("settings_key", MODE_PRIVATE);
         switch (setting) {
-            case 101:
+            case Constants.Settings.CHANGE_THANK_YOU:
                 sharedPreferences.edit()
                                  .putString("thank_you_value_row_one",
                                             getString(R.string.thank_you_default_text_row_one))
@@ -315,14 +316,14 @@ public class SettingsDetailedActivity extends BaseActivity {
                                  .apply();
                 bindChangeThankYou();
                 break;
-            case 102:
+            case Constants.Settings.CHANGE_CANCEL:
                 sharedPreferences.edit()
                                  .putString("settings_cancel_value",
                                             getString(R.string.are_you_sure_text))
                                  .apply();
                 bindChangeCancel();
                 break;
-            case 103:
+            case Constants.Settings.PHONE_FLIRT:
                 sharedPreferences.edit()
                                  .putString("phone_flirt_value",
                                             getString(R.string.what_is_your_number))
@@ -331,7 +332,7 @@ public class SettingsDetailedActivity extends BaseActivity {
                 break;
             // Sets "profile_key" before the click call. The call then re-selects Facebook and
             // clears the other two buttons, which bindProfileFlirt would not do.
-            case 104:
+            case Constants.Settings.PROFILE_FLIRT:
                 sharedPreferences.edit()
                                  .putString("profile_flirt_text",
                                             getString(R.string.what_is_your, getString(R.string.facebook)))
@@ -344,7 +345,7 @@ public class SettingsDetailedActivity extends BaseActivity {
                 onProfileButtonClicked(findViewById(R.id.buttonFacebook));
                 bindProfileFlirt();
                 break;
-            case 105:
+            case Constants.Settings.ACTION_FLIRT:
                 sharedPreferences.edit()
                                  .putString("action_flirt_value",
                                             getString(R.string.buy_you_a_drink))

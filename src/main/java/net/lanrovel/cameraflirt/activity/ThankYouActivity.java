@@ -25,7 +25,7 @@ public class ThankYouActivity extends BaseActivity {
         super.onBind();
         // Reads the same keys and default strings that SettingsDetailedActivity edits under code
         // 101.
-        SharedPreferences sharedPreferences = getSharedPreferences("settings_key", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("settings_key", MODE_PRIVATE);
         String thankyouTextLineOne = sharedPreferences.getString("thank_you_value_row_one",
                                                      getString(R.string.thank_you_default_text_row_one));
         String thankyouTextLineTwo = sharedPreferences.getString("thank_you_value_row_two",

@@ -24,6 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import net.lanrovel.cameraflirt.R;
+import net.lanrovel.cameraflirt.constant.Constants;
 import net.lanrovel.cameraflirt.model.Flirt;
 
 public class FlirtsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -134,14 +135,14 @@ public class FlirtsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // A recycled row still holds the listener of the flirt it showed before; only a phone flirt sets one.
         flirtViewHolder.itemView.setOnClickListener(null);
         switch (flirt.getFlirtType()) {
-            case 1002:
+            case Constants.FlirtType.FLIRT_TWO:
                 if (flirt.getFlirtIconId() != 0) {
                     flirtViewHolder.flirtTypeIcon.setImageDrawable(ContextCompat.getDrawable(mContext, flirt.getFlirtIconId()));
                     break;
                 }
                 flirtViewHolder.flirtTypeIcon.setImageDrawable(null);
                 break;
-            case 1001:
+            case Constants.FlirtType.FLIRT_ONE:
                 flirtViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -150,7 +151,7 @@ public class FlirtsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
                 flirtViewHolder.flirtTypeIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_phone));
                 break;
-            case 1003:
+            case Constants.FlirtType.FLIRT_THREE:
                 flirtViewHolder.flirtTypeIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_drink));
                 break;
             default:

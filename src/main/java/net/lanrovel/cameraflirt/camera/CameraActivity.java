@@ -29,6 +29,7 @@ import com.github.florent37.camerafragment.widgets.RecordButton;
 import net.lanrovel.cameraflirt.R;
 import net.lanrovel.cameraflirt.activity.BaseActivity;
 import net.lanrovel.cameraflirt.activity.FlirtResultActivity;
+import net.lanrovel.cameraflirt.constant.Constants;
 import net.lanrovel.cameraflirt.util.DateUtil;
 import net.lanrovel.cameraflirt.util.DpUtil;
 
@@ -301,7 +302,7 @@ public class CameraActivity extends BaseActivity {
     Intent intent = new Intent(this, FlirtResultActivity.class);
     intent.putExtra("file_path", filePath);
     // Passes the caller's flirt_type on unchanged, defaulting to 1001 when none was sent.
-    intent.putExtra("flirt_type", getIntent().getIntExtra("flirt_type", 1001));
+    intent.putExtra("flirt_type", getIntent().getIntExtra("flirt_type", Constants.FlirtType.FLIRT_ONE));
     startActivity(intent);
     finish();
   }

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import net.lanrovel.cameraflirt.R;
+import net.lanrovel.cameraflirt.constant.Constants;
 import net.lanrovel.cameraflirt.util.IconUtil;
 
 /**
@@ -69,7 +70,7 @@ public class FlirtDialog extends DialogFragment {
             mOnFlirtSaveListener.onFlirtSaved(mAnswerEditText.getText().toString());
         }
         // action flirt has no answer field
-        if (mFlirtType == 1003) {
+        if (mFlirtType == Constants.FlirtType.FLIRT_THREE) {
             mOnFlirtSaveListener.onFlirtSaved("");
         }
     }
@@ -90,14 +91,14 @@ public class FlirtDialog extends DialogFragment {
         mFlirtType = flirtType;
         switch (flirtType) {
             // phone number
-            case 1001:
+            case Constants.FlirtType.FLIRT_ONE:
                 mFlirtQuestion.setText(mSharedPreferences.getString("phone_flirt_value",
                         getString(R.string.what_is_your_number)));
                 // Limits the keyboard and input to digits.
                 mAnswerEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             // social profile
-            case 1002:
+            case Constants.FlirtType.FLIRT_TWO:
                 mFlirtQuestion.setText(mSharedPreferences.getString("profile_flirt_text",
                         getString(R.string.what_is_your, getString(R.string.facebook))));
                 mAnswerEditText.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -114,7 +115,7 @@ public class FlirtDialog extends DialogFragment {
                 mAnswerEditText.setHint(R.string.profile_hint);
                 break;
             // action
-            case 1003:
+            case Constants.FlirtType.FLIRT_THREE:
                 mFlirtQuestion.setText(mSharedPreferences.getString("action_flirt_value",
                         getString(R.string.buy_you_a_drink)));
                 mAnswerEditText.setVisibility(View.GONE);
